@@ -1,0 +1,67 @@
+/*
+ * Starts the app under Robolectric as a user does: the manifest's launcher intent, the splash
+ * screen's fade-in, then each screen from the intent that the screen before it started.
+ */
+package com.cylezo.almostgangstaroshambo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+final class AppRunner {
+
+	/**
+	 * Lets the host's MediaPlayer open the app's music, and fail as a device does on misuse;
+	 * Robolectric resets both after each test.
+	 */
+	private static void allowMedia() {
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow
+				.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+	}
+
+	static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+		allowMedia();
+		Context context = RuntimeEnvironment.getApplication();
+		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName())
+				.asSubclass(Activity.class);
+		return Robolectric.buildActivity(launcher, intent).setup();
+	}
+
+	/** The screen that from last started, which must be of the given class. */
+	static <T extends Activity> ActivityController<T> next(Activity from, Class<T> screen) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, intent).setup();
+	}
+
+	static AlmostGangstaMenuActivity menu() throws ClassNotFoundException {
+		Activity splash = launch().get();
+		idle(2000);
+		return next(splash, AlmostGangstaMenuActivity.class).get();
+	}
+
+	/** Opens a screen from the menu by its button, as the player does. */
+	static <T extends Activity> T open(int button, Class<T> screen) throws ClassNotFoundException {
+		AlmostGangstaMenuActivity menu = menu();
+		menu.findViewById(button).performClick();
+		return next(menu, screen).get();
+	}
+
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the ad service's banner sizes; only the one the game asks for.
+ */
+package com.google.ads;
+
+public enum AdSize {
+	BANNER
+}
