@@ -1,6 +1,6 @@
 /*
  * Main menu screen. onCreate reads the Music and Sfx preferences and prepares a looping track from
- * an asset. It starts the track when Music is 1, stops it in onPause and starts it again in
+ * an asset. It starts the track when Music is 1, pauses it in onPause and starts it again in
  * onResume. Each button handler gives haptic feedback, reads Sfx again, plays a shared static
  * Sound when Sfx is 1, then opens the target screen. The menu itself is not finished, so Back from
  * any target screen returns here. The options menu offers the same navigation, plus a random
@@ -44,8 +44,9 @@ public class AlmostGangstaMenuActivity extends AlmostGangstaActivity {
 	protected void onPause() {
 		super.onPause();
 		// Runs whenever another screen covers this one, so the track never plays under help,
-		// score, settings or the game.
-		mediaPlayer.stop();
+		// score, settings or the game. A paused player can start again, a stopped one can't.
+		if (music == 1)
+			mediaPlayer.pause();
 	}
 
 	@Override
