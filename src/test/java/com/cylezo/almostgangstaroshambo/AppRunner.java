@@ -44,24 +44,37 @@ final class AppRunner {
 		return Robolectric.buildActivity(launcher, intent).setup();
 	}
 
-	/** The screen that from last started, which must be of the given class. */
+	/** The class name of the screen that from started next. */
+	static String started(Activity from) {
+		return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+	}
+
+	/** Starts the screen that from started next, which must be of the given class. */
 	static <T extends Activity> ActivityController<T> next(Activity from, Class<T> screen) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(screen, intent).setup();
 	}
 
-	static AlmostGangstaMenuActivity menu() throws ClassNotFoundException {
+	static ActivityController<AlmostGangstaMenuActivity> menuController() throws ClassNotFoundException {
 		Activity splash = launch().get();
 		idle(2000);
-		return next(splash, AlmostGangstaMenuActivity.class).get();
+		return next(splash, AlmostGangstaMenuActivity.class);
 	}
 
-	/** Opens a screen from the menu by its button, as the player does. */
+	static AlmostGangstaMenuActivity menu() throws ClassNotFoundException {
+		return menuController().get();
+	}
+
+	/**
+	 * Opens a screen from the menu by its button, as the player does; the new screen covers the
+	 * menu, which the system then pauses and stops.
+	 */
 	static <T extends Activity> T open(int button, Class<T> screen) throws ClassNotFoundException {
-		AlmostGangstaMenuActivity menu = menu();
-		menu.findViewById(button).performClick();
-		return next(menu, screen).get();
+		ActivityController<AlmostGangstaMenuActivity> menu = menuController();
+		menu.get().findViewById(button).performClick();
+		menu.pause().stop();
+		return next(menu.get(), screen).get();
 	}
 
 }

@@ -7,14 +7,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.cylezo.almostgangstaroshambo.audio.SoundLog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -41,8 +39,7 @@ public class MenuTest {
 				AlmostGangstaSettingsActivity.class, AlmostGangstaHelpActivity.class };
 		for (int i = 0; i < buttons.length; i++) {
 			menu.findViewById(buttons[i]).performClick();
-			assertEquals(screens[i].getName(),
-					shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+			assertEquals(screens[i].getName(), AppRunner.started(menu));
 			assertEquals(i + 1, played());
 		}
 
@@ -66,7 +63,7 @@ public class MenuTest {
 
 	@Test
 	public void musicPlaysStopsUnderAnotherScreenAndPlaysAgainOnReturn() throws Exception {
-		ActivityController<AlmostGangstaMenuActivity> controller = menuController();
+		ActivityController<AlmostGangstaMenuActivity> controller = AppRunner.menuController();
 		AlmostGangstaMenuActivity menu = controller.get();
 		assertTrue(menu.mediaPlayer.isPlaying());
 		assertTrue(menu.mediaPlayer.isLooping());
@@ -79,16 +76,10 @@ public class MenuTest {
 	@Test
 	public void musicStaysSilentWhileOff() throws Exception {
 		save("Music", 0);
-		ActivityController<AlmostGangstaMenuActivity> controller = menuController();
+		ActivityController<AlmostGangstaMenuActivity> controller = AppRunner.menuController();
 		assertFalse(controller.get().mediaPlayer.isPlaying());
 		controller.pause().resume();
 		assertFalse(controller.get().mediaPlayer.isPlaying());
-	}
-
-	private static ActivityController<AlmostGangstaMenuActivity> menuController() throws Exception {
-		Activity splash = AppRunner.launch().get();
-		AppRunner.idle(2000);
-		return AppRunner.next(splash, AlmostGangstaMenuActivity.class);
 	}
 
 	@Test
@@ -99,8 +90,7 @@ public class MenuTest {
 				AlmostGangstaScoreActivity.class, AlmostGangstaHelpActivity.class };
 		for (int i = 0; i < items.length; i++) {
 			assertTrue(shadowOf(menu).clickMenuItem(items[i]));
-			assertEquals(screens[i].getName(),
-					shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+			assertEquals(screens[i].getName(), AppRunner.started(menu));
 		}
 		assertTrue(shadowOf(menu).clickMenuItem(R.id.menu));
 		assertEquals("You're already there IDIOT!", ShadowToast.getTextOfLatestToast());
