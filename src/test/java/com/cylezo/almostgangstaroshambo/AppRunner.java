@@ -5,6 +5,8 @@
 package com.cylezo.almostgangstaroshambo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -75,6 +78,28 @@ final class AppRunner {
 		menu.get().findViewById(button).performClick();
 		menu.pause().stop();
 		return next(menu.get(), screen).get();
+	}
+
+	/**
+	 * Checks a screen's options menu: each of items finishes the screen and starts its target, the
+	 * item of the screen itself shows the toast, insult shows one more, and menu finishes.
+	 */
+	static void assertOptions(Class<? extends Activity> screen, int[] items, Class<?>[] targets,
+			int self, String toast) {
+		for (int i = 0; i < items.length; i++) {
+			Activity activity = Robolectric.buildActivity(screen).setup().get();
+			shadowOf(activity).clickMenuItem(items[i]);
+			assertTrue(activity.isFinishing());
+			assertEquals(targets[i].getName(), started(activity));
+		}
+		Activity activity = Robolectric.buildActivity(screen).setup().get();
+		shadowOf(activity).clickMenuItem(self);
+		assertEquals(toast, ShadowToast.getTextOfLatestToast());
+		shadowOf(activity).clickMenuItem(R.id.insult);
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertFalse(activity.isFinishing());
+		shadowOf(activity).clickMenuItem(R.id.menu);
+		assertTrue(activity.isFinishing());
 	}
 
 }

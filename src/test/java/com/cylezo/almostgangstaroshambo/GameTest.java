@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Random;
 
@@ -219,24 +218,12 @@ public class GameTest {
 	}
 
 	@Test
-	public void optionsMenuLeavesTheGameOrTellsYouAreThere() throws Exception {
-		int[] items = { R.id.set, R.id.rap, R.id.help };
-		Class<?>[] screens = { AlmostGangstaSettingsActivity.class, AlmostGangstaScoreActivity.class,
-				AlmostGangstaHelpActivity.class };
-		for (int i = 0; i < items.length; i++) {
-			open(0);
-			shadowOf(game).clickMenuItem(items[i]);
-			assertTrue(game.isFinishing());
-			assertEquals(screens[i].getName(), AppRunner.started(game));
-		}
-		open(0);
-		shadowOf(game).clickMenuItem(R.id.throwdown);
-		assertEquals("You're already there IDIOT!", ShadowToast.getTextOfLatestToast());
-		shadowOf(game).clickMenuItem(R.id.insult);
-		assertTrue(ShadowToast.shownToastCount() == 2);
-		assertFalse(game.isFinishing());
-		shadowOf(game).clickMenuItem(R.id.menu);
-		assertTrue(game.isFinishing());
+	public void optionsMenuLeavesTheGameOrTellsYouAreThere() {
+		AppRunner.assertOptions(AlmostGangstaGameActivity.class,
+				new int[] { R.id.set, R.id.rap, R.id.help },
+				new Class<?>[] { AlmostGangstaSettingsActivity.class, AlmostGangstaScoreActivity.class,
+						AlmostGangstaHelpActivity.class },
+				R.id.throwdown, "You're already there IDIOT!");
 	}
 
 }

@@ -1,10 +1,8 @@
 package com.cylezo.almostgangstaroshambo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Typeface;
 import android.widget.TabHost;
@@ -12,9 +10,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
@@ -42,25 +38,11 @@ public class HelpTest {
 
 	@Test
 	public void optionsMenuLeavesForAnotherScreenOrShowsAToast() {
-		int[] items = { R.id.throwdown, R.id.set, R.id.rap };
-		Class<?>[] screens = { AlmostGangstaGameActivity.class, AlmostGangstaSettingsActivity.class,
-				AlmostGangstaScoreActivity.class };
-		for (int i = 0; i < items.length; i++) {
-			AlmostGangstaHelpActivity help = Robolectric.buildActivity(AlmostGangstaHelpActivity.class)
-					.setup().get();
-			shadowOf(help).clickMenuItem(items[i]);
-			assertTrue(help.isFinishing());
-			assertEquals(screens[i].getName(), AppRunner.started(help));
-		}
-		AlmostGangstaHelpActivity help = Robolectric.buildActivity(AlmostGangstaHelpActivity.class)
-				.setup().get();
-		shadowOf(help).clickMenuItem(R.id.help);
-		assertEquals("You're already there IDIOT!", ShadowToast.getTextOfLatestToast());
-		shadowOf(help).clickMenuItem(R.id.insult);
-		assertEquals(2, ShadowToast.shownToastCount());
-		assertFalse(help.isFinishing());
-		shadowOf(help).clickMenuItem(R.id.menu);
-		assertTrue(help.isFinishing());
+		AppRunner.assertOptions(AlmostGangstaHelpActivity.class,
+				new int[] { R.id.throwdown, R.id.set, R.id.rap },
+				new Class<?>[] { AlmostGangstaGameActivity.class, AlmostGangstaSettingsActivity.class,
+						AlmostGangstaScoreActivity.class },
+				R.id.help, "You're already there IDIOT!");
 	}
 
 }

@@ -1,8 +1,6 @@
 package com.cylezo.almostgangstaroshambo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
@@ -13,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScoreTest {
@@ -119,23 +116,11 @@ public class ScoreTest {
 
 	@Test
 	public void optionsMenuLeavesForAnotherScreenOrShowsAToast() {
-		int[] items = { R.id.throwdown, R.id.help, R.id.set };
-		Class<?>[] screens = { AlmostGangstaGameActivity.class, AlmostGangstaHelpActivity.class,
-				AlmostGangstaSettingsActivity.class };
-		for (int i = 0; i < items.length; i++) {
-			score = Robolectric.buildActivity(AlmostGangstaScoreActivity.class).setup().get();
-			shadowOf(score).clickMenuItem(items[i]);
-			assertTrue(score.isFinishing());
-			assertEquals(screens[i].getName(), AppRunner.started(score));
-		}
-		score = Robolectric.buildActivity(AlmostGangstaScoreActivity.class).setup().get();
-		shadowOf(score).clickMenuItem(R.id.rap);
-		assertEquals("DAMN you're an IDIOT!", ShadowToast.getTextOfLatestToast());
-		shadowOf(score).clickMenuItem(R.id.insult);
-		assertEquals(2, ShadowToast.shownToastCount());
-		assertFalse(score.isFinishing());
-		shadowOf(score).clickMenuItem(R.id.menu);
-		assertTrue(score.isFinishing());
+		AppRunner.assertOptions(AlmostGangstaScoreActivity.class,
+				new int[] { R.id.throwdown, R.id.help, R.id.set },
+				new Class<?>[] { AlmostGangstaGameActivity.class, AlmostGangstaHelpActivity.class,
+						AlmostGangstaSettingsActivity.class },
+				R.id.rap, "DAMN you're an IDIOT!");
 	}
 
 }

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -118,23 +117,11 @@ public class SettingsTest {
 
 	@Test
 	public void optionsMenuLeavesForAnotherScreenOrShowsAToast() {
-		int[] items = { R.id.throwdown, R.id.rap, R.id.help };
-		Class<?>[] screens = { AlmostGangstaGameActivity.class, AlmostGangstaScoreActivity.class,
-				AlmostGangstaHelpActivity.class };
-		for (int i = 0; i < items.length; i++) {
-			settings = Robolectric.buildActivity(AlmostGangstaSettingsActivity.class).setup().get();
-			shadowOf(settings).clickMenuItem(items[i]);
-			assertTrue(settings.isFinishing());
-			assertEquals(screens[i].getName(), AppRunner.started(settings));
-		}
-		settings = Robolectric.buildActivity(AlmostGangstaSettingsActivity.class).setup().get();
-		shadowOf(settings).clickMenuItem(R.id.set);
-		assertEquals("You're already there IDIOT!", ShadowToast.getTextOfLatestToast());
-		shadowOf(settings).clickMenuItem(R.id.insult);
-		assertEquals(2, ShadowToast.shownToastCount());
-		assertFalse(settings.isFinishing());
-		shadowOf(settings).clickMenuItem(R.id.menu);
-		assertTrue(settings.isFinishing());
+		AppRunner.assertOptions(AlmostGangstaSettingsActivity.class,
+				new int[] { R.id.throwdown, R.id.rap, R.id.help },
+				new Class<?>[] { AlmostGangstaGameActivity.class, AlmostGangstaScoreActivity.class,
+						AlmostGangstaHelpActivity.class },
+				R.id.set, "You're already there IDIOT!");
 	}
 
 }
