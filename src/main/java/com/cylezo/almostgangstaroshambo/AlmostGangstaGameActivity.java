@@ -749,13 +749,13 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 
 			// One editor for whichever shown-once flag is set below. At most one achievement opens
 			// per touch, the first true branch in the chain, and its flag goes from 0 to 1 so it
-			// never shows again. Most checks use exact equality: e.g. TriggerMan must be exactly
-			// 50 at this touch.
+			// never shows again. Each check needs its count at or past the threshold, so one that
+			// waits behind an earlier branch opens on a later touch.
 			SharedPreferences.Editor editor = mGameSettings.edit();
 
 			// Achievements
 
-			if (TM == 50 && TMD == 0) {
+			if (TM >= 50 && TMD == 0) {
 				// achdis is set before showDialog so that achiev later dismisses this id. The
 				// achievement dialog opens above the round dialog, which is dismissed further
 				// down.
@@ -767,7 +767,7 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				}
 				editor.putInt("TMDialog", TMD);
 				editor.commit();
-			} else if (B == 50 && BD == 0) {
+			} else if (B >= 50 && BD == 0) {
 				achdis = 7;
 				showDialog(7);
 				++BD;
@@ -776,7 +776,7 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				}
 				editor.putInt("BDialog", BD);
 				editor.commit();
-			} else if (S == 50 && SD == 0) {
+			} else if (S >= 50 && SD == 0) {
 				achdis = 8;
 				showDialog(8);
 				++SD;
@@ -787,7 +787,7 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				editor.commit();
 			}
 
-			else if (wins == 10 && TEN == 0) {
+			else if (wins >= 10 && TEN == 0) {
 				achdis = 9;
 				showDialog(9);
 				++TEN;
@@ -798,7 +798,7 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				editor.commit();
 			}
 
-			else if (wins == 100 && HUN == 0) {
+			else if (wins >= 100 && HUN == 0) {
 				achdis = 10;
 				showDialog(10);
 				++HUN;
@@ -809,7 +809,7 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				editor.commit();
 			}
 
-			else if (wins == 1000 && THO == 0) {
+			else if (wins >= 1000 && THO == 0) {
 				achdis = 11;
 				showDialog(11);
 				++THO;
@@ -845,7 +845,7 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				}
 				editor.putInt("SCDialog", SCD);
 				editor.commit();
-			} else if (GP == 10 && TENGP == 0) {
+			} else if (GP >= 10 && TENGP == 0) {
 				achdis = 15;
 				showDialog(15);
 				++TENGP;
@@ -854,7 +854,7 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				}
 				editor.putInt("TenGPDialog", TENGP);
 				editor.commit();
-			} else if (GP == 100 && HUNGP == 0) {
+			} else if (GP >= 100 && HUNGP == 0) {
 				achdis = 16;
 				showDialog(16);
 				++HUNGP;
@@ -863,7 +863,7 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				}
 				editor.putInt("HunGPDialog", HUNGP);
 				editor.commit();
-			} else if (GP == 1000 && THOGP == 0) {
+			} else if (GP >= 1000 && THOGP == 0) {
 				achdis = 17;
 				showDialog(17);
 				++THOGP;
@@ -874,7 +874,7 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				editor.commit();
 			}
 
-			else if (losses == 10 && TL == 0) {
+			else if (losses >= 10 && TL == 0) {
 				achdis = 18;
 				showDialog(18);
 				++TL;
@@ -885,7 +885,7 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				editor.commit();
 			}
 
-			else if (losses == 100 && HL == 0) {
+			else if (losses >= 100 && HL == 0) {
 				achdis = 19;
 				showDialog(19);
 				++HL;
@@ -896,7 +896,7 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				editor.commit();
 			}
 
-			else if (losses == 1000 && THL == 0) {
+			else if (losses >= 1000 && THL == 0) {
 				achdis = 20;
 				showDialog(20);
 				++THL;
@@ -905,7 +905,7 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				}
 				editor.putInt("ThoLDialog", THL);
 				editor.commit();
-			} else if (gunl == 10 && gunld == 0) {
+			} else if (gunl >= 10 && gunld == 0) {
 				achdis = 21;
 				showDialog(21);
 				++gunld;
@@ -914,7 +914,7 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				}
 				editor.putInt("GunLD", gunld);
 				editor.commit();
-			} else if (knifel == 10 && knifeld == 0) {
+			} else if (knifel >= 10 && knifeld == 0) {
 				achdis = 22;
 				showDialog(22);
 				++knifeld;
@@ -923,7 +923,7 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				}
 				editor.putInt("KnifeLD", knifeld);
 				editor.commit();
-			} else if (vestl == 10 && vestld == 0) {
+			} else if (vestl >= 10 && vestld == 0) {
 				achdis = 23;
 				showDialog(23);
 				++vestld;
@@ -932,7 +932,7 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				}
 				editor.putInt("VestLD", vestld);
 				editor.commit();
-			} else if (lir == 3 && lirt == 0) {
+			} else if (lir >= 3 && lirt == 0) {
 				achdis = 24;
 				showDialog(24);
 				++lirt;
@@ -941,7 +941,7 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				}
 				editor.putInt("LIRthree", lirt);
 				editor.commit();
-			} else if (lir == 5 && lirf == 0) {
+			} else if (lir >= 5 && lirf == 0) {
 				achdis = 25;
 				showDialog(25);
 				++lirf;
@@ -950,7 +950,7 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				}
 				editor.putInt("LIRfive", lirf);
 				editor.commit();
-			} else if (lir == 7 && lirs == 0) {
+			} else if (lir >= 7 && lirs == 0) {
 				achdis = 26;
 				showDialog(26);
 				++lirs;

@@ -32,7 +32,7 @@ public class AlmostGangstaHelpActivity extends AlmostGangstaActivity {
 	SharedPreferences mGameSettings;
 
 	protected void onResume() {
-		super.onRestart();
+		super.onResume();
 	
 
 	}

@@ -34,7 +34,7 @@ public class AlmostGangstaMenuActivity extends AlmostGangstaActivity {
 
 	@Override
 	protected void onResume() {
-		super.onRestart();
+		super.onResume();
 
 		// Starts the loop only if music was on when onCreate read the setting.
 		if (music == 1)
@@ -80,6 +80,7 @@ public class AlmostGangstaMenuActivity extends AlmostGangstaActivity {
 			// not at the track alone.
 			mediaPlayer.setDataSource(afd.getFileDescriptor(),
 					afd.getStartOffset(), afd.getLength());
+			afd.close();
 			// prepare() blocks until the player is ready, so start() can follow at once;
 			// setLooping repeats the track without end.
 			mediaPlayer.prepare();

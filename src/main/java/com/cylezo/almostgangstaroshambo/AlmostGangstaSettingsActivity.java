@@ -60,7 +60,7 @@ public class AlmostGangstaSettingsActivity extends AlmostGangstaActivity {
 
 	@Override
 	protected void onResume() {
-		super.onRestart();
+		super.onResume();
 
 	}
 

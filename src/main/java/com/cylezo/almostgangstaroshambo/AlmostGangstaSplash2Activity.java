@@ -2,7 +2,8 @@
  * Shows a splash screen that fades in the logo, and when the fade-in ends, opens the main menu and
  * finishes itself, so back does not return here. While the animation plays, onCreate also loads
  * every game sound by file name through getAudio() into fields this class inherits. onPause stops
- * the logo animation once the screen leaves the foreground.
+ * the logo animation once the screen leaves the foreground, without opening the menu, and onResume
+ * starts the fade-in again.
  */
 package com.cylezo.almostgangstaroshambo;
 
@@ -17,11 +18,26 @@ import android.widget.TextView;
 
 public class AlmostGangstaSplash2Activity extends AlmostGangstaActivity {
 
+				/** The logo's fade-in, kept so that onResume can start it again. */
+				Animation fadein;
+				/** True while paused, so that the fade-in cleared in onPause opens no menu. */
+				boolean paused;
+
 				@Override
 				protected void onPause() {
 					super.onPause();
+					paused = true;
 					ImageView logo = (ImageView) findViewById(R.id.splash2ImageView1);
 					logo.clearAnimation();
+				}
+
+				@Override
+				protected void onResume() {
+					super.onResume();
+					paused = false;
+					ImageView logo = (ImageView) findViewById(R.id.splash2ImageView1);
+					if (logo.getAnimation() == null)
+						logo.startAnimation(fadein);
 				}
 
 				@Override
@@ -39,7 +55,7 @@ public class AlmostGangstaSplash2Activity extends AlmostGangstaActivity {
 
 					ImageView logo = (ImageView) findViewById(R.id.splash2ImageView1);
 					// get the animation from the resources folder
-					Animation fadein = AnimationUtils.loadAnimation(this,
+					fadein = AnimationUtils.loadAnimation(this,
 							R.anim.fade_in);
 					logo.startAnimation(fadein);
 
@@ -50,6 +66,8 @@ public class AlmostGangstaSplash2Activity extends AlmostGangstaActivity {
 
 						@Override
 						public void onAnimationEnd(Animation animation) {
+							if (paused)
+								return;
 							startActivity(new Intent(AlmostGangstaSplash2Activity.this,
 									AlmostGangstaMenuActivity.class));
 							finish();

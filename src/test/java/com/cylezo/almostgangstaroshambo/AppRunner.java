@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application.ActivityLifecycleCallbacks;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,7 +21,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 final class AppRunner {
 
@@ -34,17 +38,35 @@ final class AppRunner {
 				.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
 	}
 
+	/** The screens whose resume reaches the application, as Activity.onResume tells it. */
+	static List<Object> resumed() {
+		List<Object> screens = new ArrayList<>();
+		RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(
+				(ActivityLifecycleCallbacks) Proxy.newProxyInstance(AppRunner.class.getClassLoader(),
+						new Class<?>[] { ActivityLifecycleCallbacks.class }, (proxy, method, args) -> {
+							if (method.getName().equals("onActivityResumed"))
+								screens.add(args[0]);
+							return null;
+						}));
+		return screens;
+	}
+
 	static void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
 	static ActivityController<? extends Activity> launch() throws ClassNotFoundException {
+		return launcher().setup();
+	}
+
+	/** The launcher screen from the manifest's launcher intent, before its lifecycle starts. */
+	static ActivityController<? extends Activity> launcher() throws ClassNotFoundException {
 		allowMedia();
 		Context context = RuntimeEnvironment.getApplication();
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName())
 				.asSubclass(Activity.class);
-		return Robolectric.buildActivity(launcher, intent).setup();
+		return Robolectric.buildActivity(launcher, intent);
 	}
 
 	/** The class name of the screen that from started next. */

@@ -8,6 +8,8 @@ import android.graphics.Typeface;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,8 +19,10 @@ public class HelpTest {
 
 	@Test
 	public void showsHelpAndCreditsTabsInTheFontAndBackCloses() throws Exception {
+		List<Object> resumed = AppRunner.resumed();
 		AlmostGangstaHelpActivity help = AppRunner.open(R.id.menuImageButton4,
 				AlmostGangstaHelpActivity.class);
+		assertTrue(resumed.contains(help));
 		TabHost tabs = help.findViewById(R.id.TabHost2);
 		assertEquals("helpTab", tabs.getCurrentTabTag());
 		ScoreTest.assertTab(tabs, "helpTab", "Help", R.id.HelpText);

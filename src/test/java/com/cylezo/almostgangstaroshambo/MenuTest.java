@@ -11,6 +11,8 @@ import android.content.Context;
 
 import com.cylezo.almostgangstaroshambo.audio.SoundLog;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,8 +65,10 @@ public class MenuTest {
 
 	@Test
 	public void musicPlaysStopsUnderAnotherScreenAndPlaysAgainOnReturn() throws Exception {
+		List<Object> resumed = AppRunner.resumed();
 		ActivityController<AlmostGangstaMenuActivity> controller = AppRunner.menuController();
 		AlmostGangstaMenuActivity menu = controller.get();
+		assertTrue(resumed.contains(menu));
 		assertTrue(menu.mediaPlayer.isPlaying());
 		assertTrue(menu.mediaPlayer.isLooping());
 		controller.pause();

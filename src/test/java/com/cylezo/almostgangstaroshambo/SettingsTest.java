@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,7 +49,9 @@ public class SettingsTest {
 		MenuTest.save("Sknife", 2);
 		MenuTest.save("Svest", 1);
 		MenuTest.save("Sfx", 0);
+		List<Object> resumed = AppRunner.resumed();
 		settings = AppRunner.open(R.id.menuImageButton3, AlmostGangstaSettingsActivity.class);
+		assertTrue(resumed.contains(settings));
 		assertEquals(2, ((Spinner) settings.findViewById(R.id.settingsSpinner1)).getSelectedItemPosition());
 		assertEquals(0, ((Spinner) settings.findViewById(R.id.settingsSpinner2)).getSelectedItemPosition());
 		assertTrue(checked(R.id.radio0) && checked(R.id.radio5) && checked(R.id.radio7));

@@ -1,11 +1,17 @@
 package com.cylezo.almostgangstaroshambo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Typeface;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.widget.TextView;
 
 import com.cylezo.almostgangstaroshambo.audio.Sound;
@@ -14,6 +20,7 @@ import com.cylezo.almostgangstaroshambo.audio.SoundLog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -42,6 +49,24 @@ public class StartTest {
 		assertEquals(24, SoundLog.played(AlmostGangstaActivity.gun_win).size());
 
 		AppRunner.idle(2000);
+		AppRunner.next(splash, AlmostGangstaMenuActivity.class);
+		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void leavingTheSplashHoldsTheMenuBackUntilTheFadeEndsOnReturn() throws Exception {
+		ActivityController<? extends Activity> controller = AppRunner.launcher().create().start()
+				.postCreate(null).resume();
+		Activity splash = controller.get();
+		// Left before the fade-in's first frame, then once a frame has drawn it.
+		controller.pause().resume();
+		Animation fade = splash.findViewById(R.id.splash2ImageView1).getAnimation();
+		fade.getTransformation(AnimationUtils.currentAnimationTimeMillis(), new Transformation());
+		controller.pause();
+		assertNull(shadowOf(splash).getNextStartedActivity());
+		assertFalse(splash.isFinishing());
+
+		controller.resume().visible();
 		AppRunner.next(splash, AlmostGangstaMenuActivity.class);
 		assertTrue(splash.isFinishing());
 	}
