@@ -81,16 +81,12 @@ public class AlmostGangstaScoreActivity extends AlmostGangstaActivity
 		int gw = mGameSettings.getInt("GunW", 0);
 		int kw = mGameSettings.getInt("KnifeW", 0);
 		int vw = mGameSettings.getInt("VestW", 0);
-		mGameSettings.getInt("TenLDialog", 0);
-		mGameSettings.getInt("HunLDialog", 0);
-		mGameSettings.getInt("ThoLDialog", 0);
 		int gunld = mGameSettings.getInt("GunLD", 0);
 		int knifeld = mGameSettings.getInt("KnifeLD", 0);
 		int vestld = mGameSettings.getInt("VestLD", 0);
 		int lirt = mGameSettings.getInt("LIRthree", 0);
 		int lirf = mGameSettings.getInt("LIRfive", 0);
 		int lirs = mGameSettings.getInt("LIRseven", 0);
-		mGameSettings.getInt("Sfx", 1);
 
 		// Worked example: 3 wins, 1 loss and 2 ties give tGames = 6. The same sum is rebuilt in
 		// tengames, hundredgames and thousandgames.
@@ -101,17 +97,17 @@ public class AlmostGangstaScoreActivity extends AlmostGangstaActivity
 		// Float division by zero in Java gives Infinity or NaN instead of throwing. Keeping a zero
 		// divisor lets the checks below print 0.00% for a weapon that was never used.
 		if (t != 0)
-			GunDivisor = (float) t;
+			GunDivisor = t;
 		else
 			GunDivisor = 0;
 
 		if (b != 0)
-			KnifeDivisor = (float) b;
+			KnifeDivisor = b;
 		else
 			KnifeDivisor = 0;
 
 		if (s != 0)
-			VestDivisor = (float) s;
+			VestDivisor = s;
 		else
 			VestDivisor = 0;
 
@@ -119,7 +115,7 @@ public class AlmostGangstaScoreActivity extends AlmostGangstaActivity
 		// result is 0 either way. With any win, tGames is at least wins and so is not zero, as
 		// long as the counts are non-negative.
 		if (wins != 0)
-			WinDivisor = (float) tGames;
+			WinDivisor = tGames;
 		else
 			WinDivisor = 0;
 
@@ -128,22 +124,22 @@ public class AlmostGangstaScoreActivity extends AlmostGangstaActivity
 		if (GunDivisor == 0)
 			GunPercentage = 0;
 		else
-			GunPercentage = (float) gw / GunDivisor * 100;
+			GunPercentage = gw / GunDivisor * 100;
 
 		if (KnifeDivisor == 0)
 			KnifePercentage = 0;
 		else
-			KnifePercentage = (float) kw / KnifeDivisor * 100;
+			KnifePercentage = kw / KnifeDivisor * 100;
 
 		if (VestDivisor == 0)
 			VestPercentage = 0;
 		else
-			VestPercentage = (float) vw / VestDivisor * 100;
+			VestPercentage = vw / VestDivisor * 100;
 
 		if (WinDivisor == 0)
 			WinPercentage = 0;
 		else
-			WinPercentage = (float) wins / WinDivisor * 100;
+			WinPercentage = wins / WinDivisor * 100;
 
 		// String.format with %.2f uses the device's default locale, so the decimal separator can
 		// be a comma on some devices.
