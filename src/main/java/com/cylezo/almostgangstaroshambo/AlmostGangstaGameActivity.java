@@ -11,6 +11,7 @@
 package com.cylezo.almostgangstaroshambo;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -137,9 +138,8 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 		layout.addView(adView);
 		adView.loadAd(new AdRequest());
 
-		// Mode 0 is private mode. This one file holds both the settings and every lifetime counter
-		// this screen updates.
-		mGameSettings = getSharedPreferences("GamePrefs", 0);
+		// This one file holds both the settings and every lifetime counter this screen updates.
+		mGameSettings = getSharedPreferences("GamePrefs", Context.MODE_PRIVATE);
 
 		// Missing keys fall back to 3-round matches, even difficulty, the first look for each
 		// weapon, and sound on.

@@ -9,6 +9,7 @@
  */
 package com.cylezo.almostgangstaroshambo;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -59,8 +60,8 @@ public class AlmostGangstaScoreActivity extends AlmostGangstaActivity
 
 		setContentView(R.layout.score);
 
-		// Mode 0 is Context.MODE_PRIVATE, so only this app can read or write the file.
-		mGameSettings = getSharedPreferences("GamePrefs", 0);
+		// Only this app can read or write the file.
+		mGameSettings = getSharedPreferences("GamePrefs", Context.MODE_PRIVATE);
 
 		// Each divisor is either the matching count as a float or 0. A zero divisor is the signal
 		// used below to force the percentage to 0.

@@ -10,6 +10,7 @@
 package com.cylezo.almostgangstaroshambo;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -83,9 +84,9 @@ public class AlmostGangstaSettingsActivity extends AlmostGangstaActivity {
 		// Makes the hardware volume keys adjust the music stream while this screen is in front.
 		this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		setContentView(R.layout.settings);
-		// Mode 0 is private mode, and each getInt default applies only while its key is absent, so
-		// a fresh install reads Rounds 0, Diff 1, Sfx 1 and Music 1.
-		mGameSettings = getSharedPreferences("GamePrefs", 0);
+		// Each getInt default applies only while its key is absent, so a fresh install reads Rounds
+		// 0, Diff 1, Sfx 1 and Music 1.
+		mGameSettings = getSharedPreferences("GamePrefs", Context.MODE_PRIVATE);
 		rounds = mGameSettings.getInt("Rounds", 0);
 		difficulty = mGameSettings.getInt("Diff", 1);
 		sfx = mGameSettings.getInt("Sfx", 1);
