@@ -1333,12 +1333,12 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				++tie;
 				ImageView imageview2 = (ImageView) findViewById(R.id.gameImageView2);
 				imageview2.setImageResource(rgun);
-				Animation scaledown2 = AnimationUtils.loadAnimation(this,
+				Animation fadein2 = AnimationUtils.loadAnimation(this,
 						R.anim.fade_in2);
-				imageview2.startAnimation(scaledown2);
+				imageview2.startAnimation(fadein2);
 				// The tie dialog opens only when the computer's fade ends, so both weapons are
 				// seen first. dis records which dialog that is for mDismissListener.
-				scaledown2.setAnimationListener(new AnimationListener() {
+				fadein2.setAnimationListener(new AnimationListener() {
 
 					@Override
 					public void onAnimationEnd(Animation animation) {
@@ -1388,10 +1388,10 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				ImageView imageview2 = (ImageView) findViewById(R.id.gameImageView2);
 				// result 1 means the computer drew a knife, shown in this match's look.
 				imageview2.setImageResource(rknife);
-				Animation scaledown2 = AnimationUtils.loadAnimation(this,
+				Animation fadein2 = AnimationUtils.loadAnimation(this,
 						R.anim.fade_in2);
-				imageview2.startAnimation(scaledown2);
-				scaledown2.setAnimationListener(new AnimationListener() {
+				imageview2.startAnimation(fadein2);
+				fadein2.setAnimationListener(new AnimationListener() {
 
 					@Override
 					public void onAnimationEnd(Animation animation) {
@@ -1446,10 +1446,10 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				ImageView imageview2 = (ImageView) findViewById(R.id.gameImageView2);
 				// result 2 means the computer drew a vest.
 				imageview2.setImageResource(rvest);
-				Animation scaledown2 = AnimationUtils.loadAnimation(this,
+				Animation fadein2 = AnimationUtils.loadAnimation(this,
 						R.anim.fade_in2);
-				imageview2.startAnimation(scaledown2);
-				scaledown2.setAnimationListener(new AnimationListener() {
+				imageview2.startAnimation(fadein2);
+				fadein2.setAnimationListener(new AnimationListener() {
 
 					@Override
 					public void onAnimationEnd(Animation animation) {
@@ -1588,12 +1588,12 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 			if (result == 0) {
 				++lose;
 				ImageView imageview2 = (ImageView) findViewById(R.id.gameImageView2);
-				Animation scaledown2 = AnimationUtils.loadAnimation(this,
+				Animation fadein2 = AnimationUtils.loadAnimation(this,
 						R.anim.fade_in2);
-				imageview2.startAnimation(scaledown2);
+				imageview2.startAnimation(fadein2);
 				imageview2.setImageResource(rgun);
 				// A loss opens round dialog 1 once the computer's gun has faded in.
-				scaledown2.setAnimationListener(new AnimationListener() {
+				fadein2.setAnimationListener(new AnimationListener() {
 
 					@Override
 					public void onAnimationEnd(Animation animation) {
@@ -1643,11 +1643,11 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				++tie;
 				ImageView imageview2 = (ImageView) findViewById(R.id.gameImageView2);
 				imageview2.setImageResource(rknife);
-				Animation scaledown2 = AnimationUtils.loadAnimation(this,
+				Animation fadein2 = AnimationUtils.loadAnimation(this,
 						R.anim.fade_in2);
-				imageview2.startAnimation(scaledown2);
+				imageview2.startAnimation(fadein2);
 				// The tie dialog opens after the computer's matching knife fades in.
-				scaledown2.setAnimationListener(new AnimationListener() {
+				fadein2.setAnimationListener(new AnimationListener() {
 
 					@Override
 					public void onAnimationEnd(Animation animation) {
@@ -1692,11 +1692,11 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				++win;
 				ImageView imageview2 = (ImageView) findViewById(R.id.gameImageView2);
 				imageview2.setImageResource(rvest);
-				Animation scaledown2 = AnimationUtils.loadAnimation(this,
+				Animation fadein2 = AnimationUtils.loadAnimation(this,
 						R.anim.fade_in2);
-				imageview2.startAnimation(scaledown2);
+				imageview2.startAnimation(fadein2);
 				// The win dialog opens after the beaten vest fades in.
-				scaledown2.setAnimationListener(new AnimationListener() {
+				fadein2.setAnimationListener(new AnimationListener() {
 
 					@Override
 					public void onAnimationEnd(Animation animation) {
@@ -1834,11 +1834,11 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				++win;
 				ImageView imageview2 = (ImageView) findViewById(R.id.gameImageView2);
 				imageview2.setImageResource(rgun);
-				Animation scaledown2 = AnimationUtils.loadAnimation(this,
+				Animation fadein2 = AnimationUtils.loadAnimation(this,
 						R.anim.fade_in2);
-				imageview2.startAnimation(scaledown2);
+				imageview2.startAnimation(fadein2);
 				// The win dialog opens after the beaten gun fades in.
-				scaledown2.setAnimationListener(new AnimationListener() {
+				fadein2.setAnimationListener(new AnimationListener() {
 
 					@Override
 					public void onAnimationEnd(Animation animation) {
@@ -1889,10 +1889,10 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				++lose;
 				ImageView imageview2 = (ImageView) findViewById(R.id.gameImageView2);
 				imageview2.setImageResource(rknife);
-				Animation scaledown2 = AnimationUtils.loadAnimation(this,
+				Animation fadein2 = AnimationUtils.loadAnimation(this,
 						R.anim.fade_in2);
-				imageview2.startAnimation(scaledown2);
-				scaledown2.setAnimationListener(new AnimationListener() {
+				imageview2.startAnimation(fadein2);
+				fadein2.setAnimationListener(new AnimationListener() {
 
 					@Override
 					public void onAnimationEnd(Animation animation) {
@@ -1946,11 +1946,11 @@ public class AlmostGangstaGameActivity extends AlmostGangstaActivity {
 				++tie;
 				ImageView imageview2 = (ImageView) findViewById(R.id.gameImageView2);
 				imageview2.setImageResource(rvest);
-				Animation scaledown2 = AnimationUtils.loadAnimation(this,
+				Animation fadein2 = AnimationUtils.loadAnimation(this,
 						R.anim.fade_in2);
-				imageview2.startAnimation(scaledown2);
+				imageview2.startAnimation(fadein2);
 				// The tie dialog opens after the computer's vest fades in.
-				scaledown2.setAnimationListener(new AnimationListener() {
+				fadein2.setAnimationListener(new AnimationListener() {
 
 					@Override
 					public void onAnimationEnd(Animation animation) {
