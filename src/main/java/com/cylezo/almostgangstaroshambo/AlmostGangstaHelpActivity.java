@@ -168,62 +168,62 @@ public class AlmostGangstaHelpActivity extends AlmostGangstaActivity {
 			break;
 		case R.id.insult:
 			// Ten lines, matched to nextInt(10), which yields 0 to 9; for example i = 4 shows
-			// directions[4]. Adding a line means changing the array size, the bound and the switch
+			// insults[4]. Adding a line means changing the array size, the bound and the switch
 			// together.
-			String[] directions = new String[10];
+			String[] insults = new String[10];
 
-			directions[0] = "DAMN you're an IDIOT!";
+			insults[0] = "DAMN you're an IDIOT!";
 
-			directions[1] = "The best part of you ran down the crack of your mammas ass and ended up as brown stain on the mattress!";
+			insults[1] = "The best part of you ran down the crack of your mammas ass and ended up as brown stain on the mattress!";
 
-			directions[2] = "You son of a motherless goat!";
+			insults[2] = "You son of a motherless goat!";
 
-			directions[3] = "When you were born the doctor turned around and slapped your mother!";
+			insults[3] = "When you were born the doctor turned around and slapped your mother!";
 
-			directions[4] = "Yo Mamma's so fat, she jumped into the Grand Canyon and got stuck!";
+			insults[4] = "Yo Mamma's so fat, she jumped into the Grand Canyon and got stuck!";
 
-			directions[5] = "If I wanted a joke I would follow into the john, and watch you take a leak!";
+			insults[5] = "If I wanted a joke I would follow into the john, and watch you take a leak!";
 
-			directions[6] = "To call you stupid would be an insult to stupid people!";
+			insults[6] = "To call you stupid would be an insult to stupid people!";
 
-			directions[7] = "Are you gonna bark all day little doggie, or are you goanna bite!";
+			insults[7] = "Are you gonna bark all day little doggie, or are you goanna bite!";
 
-			directions[8] = "Your a gutless turd!";
+			insults[8] = "Your a gutless turd!";
 
-			directions[9] = "You are a smelly pirate hooker";
+			insults[9] = "You are a smelly pirate hooker";
 
 			Random rand = new Random();
 			int i = rand.nextInt(10);
 			switch (i) {
 			case 0:
-				Toast.makeText(this, directions[0], Toast.LENGTH_LONG).show();
+				Toast.makeText(this, insults[0], Toast.LENGTH_LONG).show();
 				break;
 			case 1:
-				Toast.makeText(this, directions[1], Toast.LENGTH_LONG).show();
+				Toast.makeText(this, insults[1], Toast.LENGTH_LONG).show();
 				break;
 			case 2:
-				Toast.makeText(this, directions[2], Toast.LENGTH_LONG).show();
+				Toast.makeText(this, insults[2], Toast.LENGTH_LONG).show();
 				break;
 			case 3:
-				Toast.makeText(this, directions[3], Toast.LENGTH_LONG).show();
+				Toast.makeText(this, insults[3], Toast.LENGTH_LONG).show();
 				break;
 			case 4:
-				Toast.makeText(this, directions[4], Toast.LENGTH_LONG).show();
+				Toast.makeText(this, insults[4], Toast.LENGTH_LONG).show();
 				break;
 			case 5:
-				Toast.makeText(this, directions[5], Toast.LENGTH_LONG).show();
+				Toast.makeText(this, insults[5], Toast.LENGTH_LONG).show();
 				break;
 			case 6:
-				Toast.makeText(this, directions[6], Toast.LENGTH_LONG).show();
+				Toast.makeText(this, insults[6], Toast.LENGTH_LONG).show();
 				break;
 			case 7:
-				Toast.makeText(this, directions[7], Toast.LENGTH_LONG).show();
+				Toast.makeText(this, insults[7], Toast.LENGTH_LONG).show();
 				break;
 			case 8:
-				Toast.makeText(this, directions[8], Toast.LENGTH_LONG).show();
+				Toast.makeText(this, insults[8], Toast.LENGTH_LONG).show();
 				break;
 			case 9:
-				Toast.makeText(this, directions[9], Toast.LENGTH_LONG).show();
+				Toast.makeText(this, insults[9], Toast.LENGTH_LONG).show();
 				break;
 			}
 			break;
