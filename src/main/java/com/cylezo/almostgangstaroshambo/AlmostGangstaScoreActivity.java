@@ -448,8 +448,8 @@ public class AlmostGangstaScoreActivity extends AlmostGangstaActivity
 		if (lirt >= 1) {
 			// The losing-streak counters are read as flags. This screen only tests whether each is
 			// at least 1.
-			ImageView liroty = (ImageView) findViewById(R.id.mugShotButtonView7);
-			liroty.setImageResource(R.drawable.ouch);
+			ImageView threeInARow = (ImageView) findViewById(R.id.mugShotButtonView7);
+			threeInARow.setImageResource(R.drawable.ouch);
 			TextView mugScoreText = (TextView) findViewById(R.id.mugShotTextView7);
 			mugScoreText.setTypeface(albiontype);
 			mugScoreText.setText(R.string.ouch);
@@ -457,8 +457,8 @@ public class AlmostGangstaScoreActivity extends AlmostGangstaActivity
 
 		// See if Five Losses In A Row Is Unlocked
 		if (lirf >= 1) {
-			ImageView lirftie = (ImageView) findViewById(R.id.mugShotButtonView8);
-			lirftie.setImageResource(R.drawable.you_suck);
+			ImageView fiveInARow = (ImageView) findViewById(R.id.mugShotButtonView8);
+			fiveInARow.setImageResource(R.drawable.you_suck);
 			TextView mugScoreText = (TextView) findViewById(R.id.mugShotTextView8);
 			mugScoreText.setTypeface(albiontype);
 			mugScoreText.setText(R.string.suck);
@@ -466,8 +466,8 @@ public class AlmostGangstaScoreActivity extends AlmostGangstaActivity
 
 		// See if Seven Losses In A Row Is Unlocked
 		if (lirs >= 1) {
-			ImageView schwag = (ImageView) findViewById(R.id.mugShotButtonView9);
-			schwag.setImageResource(R.drawable.giveup);
+			ImageView sevenInARow = (ImageView) findViewById(R.id.mugShotButtonView9);
+			sevenInARow.setImageResource(R.drawable.giveup);
 			TextView mugScoreText = (TextView) findViewById(R.id.mugShotTextView9);
 			mugScoreText.setTypeface(albiontype);
 			mugScoreText.setText(R.string.give);
