@@ -340,8 +340,8 @@ public class AlmostGangstaSettingsActivity extends AlmostGangstaActivity {
 		spinner.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
 				// The position is taken from the spinner itself, which matches the position
 				// argument. When the first selection is reported after layout, it only rewrites
 				// the same index.
@@ -352,7 +352,7 @@ public class AlmostGangstaSettingsActivity extends AlmostGangstaActivity {
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 
 			}
 
@@ -376,8 +376,8 @@ public class AlmostGangstaSettingsActivity extends AlmostGangstaActivity {
 		spinner.setOnItemSelectedListener(new OnItemSelectedListener() {
 
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
 				difficulty = spinner.getSelectedItemPosition();
 				SharedPreferences.Editor editor = mGameSettings.edit();
 				editor.putInt("Diff", difficulty);
@@ -385,7 +385,7 @@ public class AlmostGangstaSettingsActivity extends AlmostGangstaActivity {
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 
 			}
 
