@@ -84,8 +84,8 @@ public class AlmostGangstaSettingsActivity extends AlmostGangstaActivity {
 		// Makes the hardware volume keys adjust the music stream while this screen is in front.
 		this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		setContentView(R.layout.settings);
-		// Each getInt default applies only while its key is absent, so a fresh install reads Rounds
-		// 0, Diff 1, Sfx 1 and Music 1.
+		// Each getInt default applies only while its key is absent, so
+		// a fresh install reads Rounds 0, Diff 1, Sfx 1 and Music 1.
 		mGameSettings = getSharedPreferences("GamePrefs", Context.MODE_PRIVATE);
 		rounds = mGameSettings.getInt("Rounds", 0);
 		difficulty = mGameSettings.getInt("Diff", 1);
